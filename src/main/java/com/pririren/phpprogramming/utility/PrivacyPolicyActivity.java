@@ -1,0 +1,15 @@
+package com.pririren.phpprogramming.utility;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.pririren.phpprogramming.R;
+
+/** Shows the app's privacy policy. */
+public class PrivacyPolicyActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+    }
+}
