@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -38,7 +39,11 @@ final class AppRun {
 
     /** Opens the screen the app started last. */
     static <T extends Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls, started(cls)).setup().get();
+        return open(cls, started(cls));
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Taps a row of a list screen. */
@@ -51,7 +56,15 @@ final class AppRun {
         return ShadowLog.getLogsForTag("Ads").stream().map(l -> l.msg).collect(Collectors.toList());
     }
 
-    static void click(View view) {
-        view.performClick();
+    /** The first view on the screen whose text holds text. */
+    static View find(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /** Taps the control that shows text, as a user reading the screen would. */
+    static void tap(Activity activity, String text) {
+        find(activity, text).performClick();
     }
 }
