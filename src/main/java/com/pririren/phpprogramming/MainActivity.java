@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.ay;
 import android.util.Log;
 import android.view.MenuItem;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Entry screen. It loads menus.json into ContentStore, preloads an interstitial, and owns the
  * two-press exit and the privacy/rate/share menu.
  */
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
     ImageView privacyButton;
 
     /**

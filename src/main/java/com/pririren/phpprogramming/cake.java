@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Lists the page titles of one section. The section comes from the "Activity" extra (1–11), which
  * selects a *_Page key in menus.json.
  */
-public class cake extends c {
+public class cake extends AppCompatActivity {
     public static String [] items ;
 
 

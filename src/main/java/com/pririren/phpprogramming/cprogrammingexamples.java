@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import java.util.Random;
  * Top-level list built from the "folder" array. A row's entry in the "number" array decides which
  * section cake opens.
  */
-public class cprogrammingexamples extends c {
+public class cprogrammingexamples extends AppCompatActivity {
 
     public static String [] items ;
     ProgressDialog progressDialog;
