@@ -9,7 +9,7 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.ay;
+import android.support.v7.widget.PopupMenu;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -130,11 +130,11 @@ public class MainActivity extends AppCompatActivity {
         public void onClick(View view){
 
             try {
-                ay privacyPopup = new ay(MainActivity.this, privacyButton);
-                privacyPopup.b().inflate(R.menu.privacy, privacyPopup.a());
-                privacyPopup.a(new ay.b() {
+                PopupMenu privacyPopup = new PopupMenu(MainActivity.this, privacyButton);
+                privacyPopup.getMenuInflater().inflate(R.menu.privacy, privacyPopup.getMenu());
+                privacyPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
-                    public boolean a(MenuItem item) {
+                    public boolean onMenuItemClick(MenuItem item) {
                         Intent i;
                         if (item.getItemId() == R.id.privacy) {
                             i=new Intent(MainActivity.this, PrivacyPolicyActivity.class);
@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
                         return true;
                     }
                 });
-                privacyPopup.c();
+                privacyPopup.show();
             } catch (Exception e) {
                 Log.i("Photos to Collage", e.getMessage());
             }

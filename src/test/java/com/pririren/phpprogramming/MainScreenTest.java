@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.Menu;
-import android.widget.PopupMenu;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 
 import com.pririren.phpprogramming.utility.PrivacyPolicyActivity;
 
@@ -21,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 7-9: the exit dialog, the privacy/rate/share menu and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,20 +80,29 @@ public class MainScreenTest {
         assertEquals(web.getData(), shadowOf(main).getNextStartedActivity().getData());
     }
 
+    /** Opens the privacy icon's popup menu and taps the row that shows title. */
+    private static void tapMenuItem(MainActivity main, String title) {
+        main.findViewById(R.id.privacy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        ArrayList<View> found = new ArrayList<>();
+        windows.get(windows.size() - 1).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        assertEquals(3, list.getAdapter().getCount());
+        list.performItemClick(row, list.getPositionForView(row), 0);
+    }
+
     @Test
     public void menuOpensPrivacyPolicyRatesAndShares() throws Exception {
         MainActivity main = AppRun.launch();
-        main.findViewById(R.id.privacy).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        assertTrue(shadowOf(popup).isShowing());
-        Menu menu = popup.getMenu();
-        assertEquals(3, menu.size());
-        assertEquals("Privacy policy", menu.getItem(0).getTitle());
-
-        menu.performIdentifierAction(R.id.rateus, 0);
+        tapMenuItem(main, "Rate us");
         assertEquals(Uri.parse(MARKET), shadowOf(main).getNextStartedActivity().getData());
 
-        menu.performIdentifierAction(R.id.tellfriend, 0);
+        tapMenuItem(main, "Tell a friend");
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share using", chooser.getStringExtra(Intent.EXTRA_TITLE));
@@ -99,7 +112,7 @@ public class MainScreenTest {
         assertEquals(main.getString(R.string.tellafriend) + "com.pririren.phpprogramming",
                 send.getStringExtra(Intent.EXTRA_TEXT));
 
-        menu.performIdentifierAction(R.id.privacy, 0);
+        tapMenuItem(main, "Privacy policy");
         PrivacyPolicyActivity policy = AppRun.open(PrivacyPolicyActivity.class);
         assertTrue(AppRun.find(policy, "does not collect").isShown());
         policy.onBackPressed();
