@@ -152,15 +152,16 @@ public class cake extends AppCompatActivity {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
         // A missing key gives an empty list, so the screen shows no rows instead of failing.
-        RecyclerView.a adapter = new CakePageAdapter(getApplicationContext(),contentStore.getList(pageKey));
+        RecyclerView.Adapter adapter = new CakePageAdapter(getApplicationContext(),contentStore.getList(pageKey));
         recyclerView.setAdapter(adapter);
     }
 
     /**
-     * a() returns the row count, and a(x, int) and b(...) delegate to bindHolder and createHolder.
+     * getItemCount() returns the row count, and onBindViewHolder and onCreateViewHolder delegate to
+     * bindHolder and createHolder.
      * Rows hold only titles from the chosen *_Page array.
      */
-    public class CakePageAdapter extends RecyclerView.a {
+    public class CakePageAdapter extends RecyclerView.Adapter {
         private Context context;
         private ArrayList<String> pages = new ArrayList<>();
 
@@ -185,22 +186,22 @@ public class cake extends AppCompatActivity {
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return pages.size();
         }
 
         @Override
-        public void a(RecyclerView.x holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindHolder((CakePageViewHolder) holder, position);
 
         }
 
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
         }
 
-        public class CakePageViewHolder extends RecyclerView.x implements View.OnClickListener {
+        public class CakePageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
             TextView label;
 
@@ -214,7 +215,7 @@ public class cake extends AppCompatActivity {
                     public void onClick(View view) {
 
                         Intent i = new Intent(view.getContext(), Webview_Activity.class);
-                        i.putExtra("POS", e());
+                        i.putExtra("POS", getAdapterPosition());
                         // The section id lets Webview_Activity pick the matching *_File array.
                         // Each *_Page list and its *_File list must therefore keep the same order.
                         i.putExtra("Activity", activityId);

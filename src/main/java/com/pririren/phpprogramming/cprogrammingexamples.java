@@ -85,11 +85,11 @@ public class cprogrammingexamples extends AppCompatActivity {
 
         // Row titles come from "folder", while the section id is read from "number" at the same
         // index. Both arrays must stay in the same order and have the same length.
-        RecyclerView.a adapter = new CProgrammingPageAdapter(getApplicationContext(),contentStore.getList("folder"));
+        RecyclerView.Adapter adapter = new CProgrammingPageAdapter(getApplicationContext(),contentStore.getList("folder"));
         recyclerView.setAdapter(adapter);
     }
 
-    public class CProgrammingPageAdapter extends RecyclerView.a {
+    public class CProgrammingPageAdapter extends RecyclerView.Adapter {
         private Context context;
         private ArrayList<String> pages = new ArrayList<>();
 
@@ -114,22 +114,22 @@ public class cprogrammingexamples extends AppCompatActivity {
 
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return pages.size();
         }
 
         @Override
-        public void a(RecyclerView.x holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             bindHolder((CProgrammingPageViewHolder) holder, position);
 
         }
 
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return createHolder(parent, viewType);
         }
 
-        public class CProgrammingPageViewHolder extends RecyclerView.x implements View.OnClickListener {
+        public class CProgrammingPageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
             TextView label;
 
@@ -143,7 +143,7 @@ public class cprogrammingexamples extends AppCompatActivity {
                     public void onClick(View view) {
 
 
-                        int i=e();
+                        int i=getAdapterPosition();
                         String num=contentStore.getNumber(i);
 
                             Intent i2 = new Intent(view.getContext(), cake.class);
