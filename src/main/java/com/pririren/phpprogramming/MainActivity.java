@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.MobileAds;
 import com.pririren.phpprogramming.utility.AdConfig;
 import com.pririren.phpprogramming.utility.AdManager;
 import com.pririren.phpprogramming.utility.PrivacyPolicyActivity;
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         context=this;
-        i.a(this, getResources().getString(R.string.id));
+        MobileAds.initialize(this, getResources().getString(R.string.id));
         adManager=new AdManager(this);
         adManager.init(this);
 

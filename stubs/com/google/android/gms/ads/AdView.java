@@ -21,6 +21,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        Log.i(i.TAG, "banner request " + adUnitId);
+        Log.i(MobileAds.TAG, "banner request " + adUnitId);
     }
 }

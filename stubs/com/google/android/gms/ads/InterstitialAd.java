@@ -19,7 +19,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        Log.i(i.TAG, "interstitial request " + adUnitId);
+        Log.i(MobileAds.TAG, "interstitial request " + adUnitId);
         loaded = true;
     }
 
@@ -28,7 +28,7 @@ public class InterstitialAd {
     }
 
     public void show() {
-        Log.i(i.TAG, "interstitial shown " + adUnitId);
+        Log.i(MobileAds.TAG, "interstitial shown " + adUnitId);
         loaded = false;
     }
 }
