@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         exitHelper=new ExitDialogHelper();
-        privacyButton=(ImageView) findViewById(R.id.privacy);
+        privacyButton=findViewById(R.id.privacy);
         privacyButton.setOnClickListener(new PrivacyMenuClickListener());
 
 
@@ -194,9 +194,9 @@ public class MainActivity extends AppCompatActivity {
 
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.exit_dialog);
-            ImageView yesBtn = (ImageView) dialog.findViewById(R.id.yes_exit);
-            ImageView noBtn = (ImageView) dialog.findViewById(R.id.no_exit);
-            ImageView rateus=(ImageView) dialog.findViewById(R.id.rate_exit);
+            ImageView yesBtn = dialog.findViewById(R.id.yes_exit);
+            ImageView noBtn = dialog.findViewById(R.id.no_exit);
+            ImageView rateus=dialog.findViewById(R.id.rate_exit);
 
             noBtn.setOnClickListener(new View.OnClickListener() {
                 @Override

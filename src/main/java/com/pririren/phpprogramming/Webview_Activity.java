@@ -8,7 +8,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.pririren.phpprogramming.utility.AdManager;
 
 /**
@@ -34,9 +33,9 @@ public class Webview_Activity extends Activity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.activity_webview);
             adManager = new AdManager(this);
-            adManager.loadBanner((AdView) findViewById(R.id.adView));
-            webView = (WebView) findViewById(R.id.webview);
-            heading = (TextView) findViewById(R.id.heading_text);
+            adManager.loadBanner(findViewById(R.id.adView));
+            webView = findViewById(R.id.webview);
+            heading = findViewById(R.id.heading_text);
             WebSettings ws = webView.getSettings();
 
             ws.setJavaScriptEnabled(true);

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.pririren.phpprogramming.utility.AdManager;
 
 import java.io.IOException;
@@ -55,7 +54,7 @@ public class cake extends AppCompatActivity {
         return new String(buffer);
     }
     private void initViews(){
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         items = getResources().getStringArray(R.array.array_items);
     }
     /**
@@ -106,7 +105,7 @@ public class cake extends AppCompatActivity {
        }
         adManager = new AdManager(this);
         adManager.init(context);
-        adManager.loadBanner((AdView) findViewById(R.id.adView));
+        adManager.loadBanner(findViewById(R.id.adView));
         progressDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
         progressDialog.setMessage("Please Wait...");
         initViews();
@@ -173,8 +172,7 @@ public class cake extends AppCompatActivity {
 
         public CakePageViewHolder createHolder(ViewGroup parent, int viewType) {
             View viewLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_layout, parent, false);
-            CakePageViewHolder viewHolder = new CakePageViewHolder(viewLayout);
-            return viewHolder;
+            return new CakePageViewHolder(viewLayout);
         }
 
 
@@ -208,7 +206,7 @@ public class cake extends AppCompatActivity {
             public CakePageViewHolder(View itemView) {
                 super(itemView);
 
-                label=(TextView)itemView.findViewById(R.id.img1);
+                label=itemView.findViewById(R.id.img1);
                 label.setOnClickListener(new View.OnClickListener() {
 
                     @Override

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
 import com.pririren.phpprogramming.utility.AdManager;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public class cprogrammingexamples extends AppCompatActivity {
     int position=0;
 
     private void initViews(){
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         items = getResources().getStringArray(R.array.array_items);
     }
     /**
@@ -73,7 +72,7 @@ public class cprogrammingexamples extends AppCompatActivity {
 
         adManager = new AdManager(this);
         adManager.init(context);
-        adManager.loadBanner((AdView) findViewById(R.id.adView));
+        adManager.loadBanner(findViewById(R.id.adView));
         progressDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
         progressDialog.setMessage("Please Wait...");
 
@@ -101,8 +100,7 @@ public class cprogrammingexamples extends AppCompatActivity {
 
         public CProgrammingPageViewHolder createHolder(ViewGroup parent, int viewType) {
             View viewLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_layout, parent, false);
-            CProgrammingPageViewHolder viewHolder = new CProgrammingPageViewHolder(viewLayout);
-            return viewHolder;
+            return new CProgrammingPageViewHolder(viewLayout);
         }
 
 
@@ -136,15 +134,14 @@ public class cprogrammingexamples extends AppCompatActivity {
             public CProgrammingPageViewHolder(View itemView) {
                 super(itemView);
 
-                label=(TextView)itemView.findViewById(R.id.img1);
+                label=itemView.findViewById(R.id.img1);
                 label.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
 
 
-                        int i=getAdapterPosition();
-                        String num=contentStore.getNumber(i);
+                        String num=contentStore.getNumber(getAdapterPosition());
 
                             Intent i2 = new Intent(view.getContext(), cake.class);
                             // Only the strings "1" to "11" set the extra. Any other value,
